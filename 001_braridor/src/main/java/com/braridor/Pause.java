@@ -18,12 +18,16 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Adds a button to the pause menu that opens the HUD config screen.
+ * Adds two buttons to the pause menu: one opens the HUD config screen, the other cycles the corner
+ * that the coordinates panel is drawn in.
  */
 @Environment(EnvType.CLIENT)
 public class Pause {
 
     private static final Logger LOGGER = LoggerFactory.getLogger("overlay-pause");
+
+    private static final String[] CORNER_NAMES = {"Top-left", "Top-right", "Bottom-left", "Bottom-right"};
+    private static int currentCorner = 0;
 
     /**
      * Registers a listener that adds the button each time a class_433 screen finishes init.
@@ -48,7 +52,7 @@ public class Pause {
 
     /**
      * screenWidth and screenHeight play no part in placement. The button is always at 10,10 and
-     * measures 100 by 20.
+     * measures 100 by 20; the corner button of the same size sits 5 below it.
      */
     private static void addHUDConfigButton(class_437 screen, int screenWidth, int screenHeight) {
         try {
@@ -65,6 +69,14 @@ public class Pause {
 
             LOGGER.info("HUD Config button created successfully");
 
+            class_4185 cornerButton = class_4185.method_46430(
+                    cornerLabel(),
+                    button -> {
+                        currentCorner = (currentCorner + 1) % CORNER_NAMES.length;
+                        button.method_25355(cornerLabel());
+                    }
+            ).method_46434(buttonX, buttonY + buttonHeight + 5, buttonWidth, buttonHeight).method_46431();
+
             // Use reflection to add the button to the screen's lists
             Field childrenField = class_437.class.getDeclaredField("children");
             // getDeclaredField looks only at fields declared in class_437 itself. If "children" is
@@ -73,6 +85,7 @@ public class Pause {
             @SuppressWarnings("unchecked")
             List<class_364> children = (List<class_364>) childrenField.get(screen);
             children.add(hudConfigButton);
+            children.add(cornerButton);
             LOGGER.info("Button added to children list");
 
             // Also try to add to drawables list if it exists
@@ -84,6 +97,7 @@ public class Pause {
                 @SuppressWarnings("unchecked")
                 List<class_4068> drawables = (List<class_4068>) drawablesField.get(screen);
                 drawables.add(hudConfigButton);
+                drawables.add(cornerButton);
                 LOGGER.info("Button added to drawables list");
             } catch (NoSuchFieldException e) {
                 LOGGER.warn("drawables field not found");
@@ -96,6 +110,7 @@ public class Pause {
                 @SuppressWarnings("unchecked")
                 List<class_4185> renderables = (List<class_4185>) renderablesField.get(screen);
                 renderables.add(hudConfigButton);
+                renderables.add(cornerButton);
                 LOGGER.info("Button added to renderables list");
             } catch (NoSuchFieldException e) {
                 LOGGER.warn("renderables field not found");
@@ -105,6 +120,17 @@ public class Pause {
             LOGGER.error("Error adding HUD config button", e);
             e.printStackTrace();
         }
+    }
+
+    private static class_2561 cornerLabel() {
+        return class_2561.method_43470("Corner: " + CORNER_NAMES[currentCorner]);
+    }
+
+    /**
+     * 0 top-left, 1 top-right, 2 bottom-left, 3 bottom-right.
+     */
+    public static int getCurrentCorner() {
+        return currentCorner;
     }
 
     public static void openHUDConfigScreen() {

@@ -3,6 +3,9 @@ package com.braridor.hud;
 import com.braridor.Client;
 import com.braridor.HUDConfig;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
@@ -21,35 +24,57 @@ public class Durability {
         class_1799 item = client.field_1724.method_6047();
 
         // The second item is used only when the first fails both checks. An item that passes
-        // method_7986 but not method_7963 hides the display.
+        // method_7986 but not method_7963 hides the held-item line.
         if (!item.method_7986() && !item.method_7963()) {
             item = client.field_1724.method_6079();
         }
 
-        if (!item.method_7963()) {
-            return;
+        // The held item on the first line, then each worn piece that can take damage below it.
+        List<class_1799> items = new ArrayList<>();
+        if (settings.showToolDurability && item.method_7963()) {
+            items.add(item);
+        }
+        if (settings.showArmorDurability) {
+            for (class_1799 armor : client.field_1724.method_5661()) {
+                if (armor.method_7963()) {
+                    items.add(armor);
+                }
+            }
         }
 
-        int durability = item.method_7919();
-        int maxDurability = item.method_7936();
-        // method_7919 is subtracted from the maximum, so a max of 250 with 200 used leaves 50
-        // remaining, shown as 20.0%.
-        int remainingDurability = maxDurability - durability;
+        List<String> lines = new ArrayList<>();
+        List<Integer> colors = new ArrayList<>();
+        for (class_1799 shown : items) {
+            int durability = shown.method_7919();
+            int maxDurability = shown.method_7936();
+            // method_7919 is subtracted from the maximum, so a max of 250 with 200 used leaves 50
+            // remaining, shown as 20.0%.
+            int remainingDurability = maxDurability - durability;
 
-        float durabilityPercentage = (remainingDurability / (float) maxDurability) * 100;
+            float durabilityPercentage = (remainingDurability / (float) maxDurability) * 100;
 
-        String itemName = item.method_7964().getString();
-        String durabilityText = String.format("%s: %d / %d (%.1f%%)", itemName, remainingDurability, maxDurability, durabilityPercentage);
+            String itemName = shown.method_7964().getString();
+            String durabilityText = String.format("%s: %d / %d (%.1f%%)", itemName, remainingDurability, maxDurability, durabilityPercentage);
 
-        // Text colour comes from the percentage, not from settings.color.
-        int color = getDurabilityColor(durabilityPercentage);
+            // Text colour comes from the percentage, not from settings.color.
+            int color = getDurabilityColor(durabilityPercentage);
+            lines.add(durabilityText);
+            colors.add(color);
+        }
+
         int backgroundColor = ensureAlpha(settings.backgroundColor);
 
+        // Lines are 10 apart, and every background is drawn before any text, so a padded rectangle
+        // never covers the line above it.
         if (settings.drawBackground && (backgroundColor & 0xFF000000) != 0) {
-            drawBackground(drawContext, durabilityText, client, settings.x, settings.y, backgroundColor);
+            for (int i = 0; i < lines.size(); i++) {
+                drawBackground(drawContext, lines.get(i), client, settings.x, settings.y + 10 * i, backgroundColor);
+            }
         }
 
-        drawContext.method_51439(client.field_1772, class_2561.method_43470(durabilityText), settings.x, settings.y, color, false);
+        for (int i = 0; i < lines.size(); i++) {
+            drawContext.method_51439(client.field_1772, class_2561.method_43470(lines.get(i)), settings.x, settings.y + 10 * i, colors.get(i), false);
+        }
     }
 
     private void drawBackground(class_332 drawContext, String text, class_310 client, int x, int y, int backgroundColor) {

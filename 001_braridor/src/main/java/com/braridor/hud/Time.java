@@ -35,14 +35,22 @@ public class Time {
         int backgroundColor = ensureAlpha(settings.backgroundColor);
 
         // Both backgrounds are drawn before the text so the padded second rectangle does not cover
-        // the first line.
+        // the first line. Each line, and its background, is drawn only when its show flag is on.
         if (settings.drawBackground && (backgroundColor & 0xFF000000) != 0) {
-            drawBackground(drawContext, timeText, client, settings.x, settings.y, backgroundColor);
-            drawBackground(drawContext, minecraftTime, client, settings.x, settings.y + 10, backgroundColor);
+            if (settings.showRealWorldTime) {
+                drawBackground(drawContext, timeText, client, settings.x, settings.y, backgroundColor);
+            }
+            if (settings.showMinecraftTime) {
+                drawBackground(drawContext, minecraftTime, client, settings.x, settings.y + 10, backgroundColor);
+            }
         }
 
-        drawContext.method_51439(client.field_1772, class_2561.method_43470(timeText), settings.x, settings.y, textColor, false);
-        drawContext.method_51439(client.field_1772, class_2561.method_43470(minecraftTime), settings.x, settings.y + 10, textColor, false);
+        if (settings.showRealWorldTime) {
+            drawContext.method_51439(client.field_1772, class_2561.method_43470(timeText), settings.x, settings.y, textColor, false);
+        }
+        if (settings.showMinecraftTime) {
+            drawContext.method_51439(client.field_1772, class_2561.method_43470(minecraftTime), settings.x, settings.y + 10, textColor, false);
+        }
     }
 
     private void drawBackground(class_332 drawContext, String text, class_310 client, int x, int y, int backgroundColor) {
