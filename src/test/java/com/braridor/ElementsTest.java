@@ -7,28 +7,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.braridor.hud.CoordinatesCard;
 import com.braridor.hud.CoordinatesCompact;
 
-import java.nio.file.Path;
 import java.util.List;
 
-import net.fabricmc.host.Game;
 import net.minecraft.class_332;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** What each HUD element draws in the running mod, at the default settings unless a test says. */
-class ElementsTest {
-    @TempDir
-    static Path runDirectory;
-    static Game game;
-
-    @BeforeAll
-    static void start() throws Exception {
-        game = new Game(runDirectory.toFile());
-        game.start();
-    }
-
+class ElementsTest extends StartedGame {
     @Test
     void coordinatesInEachDimensionAndTheirShowFlags() {
         game.command("player 800 64 -80 0 0");

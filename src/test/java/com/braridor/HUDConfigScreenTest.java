@@ -4,29 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
 import java.util.List;
 
-import net.fabricmc.host.Game;
 import net.minecraft.class_310;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** The pause menu's HUD Config button and every kind of control on the screen it opens. */
-class HUDConfigScreenTest {
-    @TempDir
-    static Path runDirectory;
-    static Game game;
-
-    @BeforeAll
-    static void start() throws Exception {
-        game = new Game(runDirectory.toFile());
-        game.start();
-    }
-
+class HUDConfigScreenTest extends StartedGame {
     @AfterEach
     void closeScreens() {
         class_310.method_1551().method_1507(null);

@@ -3,25 +3,15 @@ package com.braridor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
 import java.util.List;
-
-import net.fabricmc.host.Game;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** The mod started from fabric.mod.json, and the corner panel that Client draws every frame. */
-class StartTest {
-    @TempDir
-    static Path runDirectory;
-    static Game game;
-
+class StartTest extends StartedGame {
     @BeforeAll
-    static void start() throws Exception {
-        game = new Game(runDirectory.toFile());
-        game.start();
+    static void placePlayer() {
         game.command("player 800 64 -80 0 0");
     }
 
