@@ -12,8 +12,8 @@ public abstract class class_437 {
     public int field_22789;
     public int field_22790;
     protected class_327 field_22793;
-    private final List<class_364> children = new ArrayList<>();
-    private final List<class_4068> drawables = new ArrayList<>();
+    private final List<class_364> field_22786 = new ArrayList<>();
+    private final List<class_4068> field_33816 = new ArrayList<>();
 
     protected class_437(class_2561 title) {
         this.field_22785 = title;
@@ -39,13 +39,13 @@ public abstract class class_437 {
     }
 
     protected void method_37067() {
-        children.clear();
-        drawables.clear();
+        field_22786.clear();
+        field_33816.clear();
     }
 
     protected <T extends class_364 & class_4068> T method_37063(T widget) {
-        children.add(widget);
-        drawables.add(widget);
+        field_22786.add(widget);
+        field_33816.add(widget);
         return widget;
     }
 
@@ -54,15 +54,17 @@ public abstract class class_437 {
         method_25426();
     }
 
+    /** Draws the in-game background over the whole screen, then the widgets. */
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        for (class_4068 drawable : List.copyOf(drawables)) {
+        context.method_25294(0, 0, field_22789, field_22790, 0xC0101010);
+        for (class_4068 drawable : List.copyOf(field_33816)) {
             drawable.method_25394(context, mouseX, mouseY, delta);
         }
     }
 
     /** Hands the click to the first child under it. */
     public boolean method_25402(double mouseX, double mouseY, int button) {
-        for (class_364 child : List.copyOf(children)) {
+        for (class_364 child : List.copyOf(field_22786)) {
             if (child.method_25402(mouseX, mouseY, button)) {
                 return true;
             }

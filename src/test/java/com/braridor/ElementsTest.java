@@ -95,14 +95,14 @@ class ElementsTest extends StartedGame {
         new CoordinatesCard().render(card, 1);
         new CoordinatesCard().render(card, 2);
         assertEquals(List.of(
-                "fill 574,8 640,62 #99000000",
-                "fill 574,8 640,20 #CC2A4A7F",
-                "text 581,11 #FFAAAAAA == OVERWORLD ==",
-                "text 581,22 #FF00FF00 X: 800.00",
-                "text 581,32 #FFFFFF00 Y: 64.00",
-                "text 581,42 #FF00FFFF Z: -80.00",
-                "text 581,52 #FFFFAAAA N: 100/64/-10"), card.draws().subList(0, 7));
-        assertEquals("fill 8,298 74,352 #99000000", card.draws().get(7));
+                "fill 538,8 640,62 #99000000",
+                "fill 538,8 640,20 #CC2A4A7F",
+                "text 545,11 #FFAAAAAA == OVERWORLD ==",
+                "text 545,22 #FF00FF00 X: 800.00",
+                "text 545,32 #FFFFFF00 Y: 64.00",
+                "text 545,42 #FF00FFFF Z: -80.00",
+                "text 545,52 #FFFFAAAA N: 100/64/-10"), card.draws().subList(0, 7));
+        assertEquals("fill 8,298 110,352 #99000000", card.draws().get(7));
 
         class_332 compact = new class_332();
         new CoordinatesCompact().render(compact, 1);

@@ -30,6 +30,8 @@ class HUDConfigScreenTest extends StartedGame {
     @Test
     void hudConfigButtonOpensTheScreenOverThePauseMenu() {
         assertEquals(List.of("screen: HUD Configuration"), openConfigScreen());
+        List<String> frame = game.command("frame");
+        assertTrue(frame.indexOf("text 269,10 #FFFFFFFF HUD Configuration") > frame.indexOf("fill 0,0 640,360 #C0101010"));
         assertEquals(List.of("screen: Game Menu"), game.command("esc"));
     }
 

@@ -462,11 +462,11 @@ public class HUDConfigScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Draw title
-        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 10, 0xFFFFFF);
-
-        // The title is drawn first, centred at y 10, and super.method_25394 runs after it.
+        // super.method_25394 draws the background, so the title, centred at y 10, comes after it.
         super.method_25394(context, mouseX, mouseY, delta);
+
+        // Draw title
+        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 10, 0xFFFFFFFF);
     }
 
     @Override

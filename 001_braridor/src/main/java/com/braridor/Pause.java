@@ -77,10 +77,11 @@ public class Pause {
                     }
             ).method_46434(buttonX, buttonY + buttonHeight + 5, buttonWidth, buttonHeight).method_46431();
 
-            // Use reflection to add the button to the screen's lists
-            Field childrenField = class_437.class.getDeclaredField("children");
-            // getDeclaredField looks only at fields declared in class_437 itself. If "children" is
-            // absent, the outer catch logs it, and neither of the two later lists is tried.
+            // Use reflection to add the button to the screen's lists, found under the intermediary
+            // names that the game's fields carry at runtime
+            Field childrenField = class_437.class.getDeclaredField("field_22786");
+            // getDeclaredField looks only at fields declared in class_437 itself. If the children
+            // list is absent, the outer catch logs it, and neither of the two later lists is tried.
             childrenField.setAccessible(true);
             @SuppressWarnings("unchecked")
             List<class_364> children = (List<class_364>) childrenField.get(screen);
@@ -92,7 +93,7 @@ public class Pause {
             try {
                 // A missing drawables or renderables field only logs a warning. Each of these
                 // lists is tried on its own.
-                Field drawablesField = class_437.class.getDeclaredField("drawables");
+                Field drawablesField = class_437.class.getDeclaredField("field_33816");
                 drawablesField.setAccessible(true);
                 @SuppressWarnings("unchecked")
                 List<class_4068> drawables = (List<class_4068>) drawablesField.get(screen);

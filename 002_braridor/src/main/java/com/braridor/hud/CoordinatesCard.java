@@ -28,6 +28,8 @@ public class CoordinatesCard {
         String zText = String.format("Z: %.2f", z);
         // This relies on the world check above, because the label reads the world's type.
         String dimText = getDimensionLabel(client);
+        // Calculate alternate dimension coordinates
+        String altDimText = getAlternateDimension(x, y, z, client);
 
         // Get screen dimensions
         int screenWidth = client.method_22683().method_4486();
@@ -36,9 +38,9 @@ public class CoordinatesCard {
         // Calculate card dimensions - allow for 5 lines
         int maxWidth = Math.max(Math.max(client.field_1772.method_1727(xText), client.field_1772.method_1727(yText)),
                 client.field_1772.method_1727(zText));
-        // Width comes from the X, Y and Z lines only; the header and last line are not measured.
-        // Text sits 5 pixels in, and lines are 10 apart. The header strip is drawn after the card,
-        // so it covers the top band.
+        maxWidth = Math.max(maxWidth, Math.max(client.field_1772.method_1727(dimText), client.field_1772.method_1727(altDimText)));
+        // Width comes from the widest of all five lines. Text sits 5 pixels in, and lines are 10
+        // apart. The header strip is drawn after the card, so it covers the top band.
         int padding = 5;
         int lineHeight = 10;
 
@@ -98,8 +100,7 @@ public class CoordinatesCard {
                 px + padding, py + lineHeight * 3 + 2,
                 0xFF00FFFF, false); // Cyan for Z
 
-        // Calculate and show alternate dimension coordinates
-        String altDimText = getAlternateDimension(x, y, z, client);
+        // Show alternate dimension coordinates
         drawContext.method_51439(client.field_1772, class_2561.method_43470(altDimText),
                 px + padding, py + lineHeight * 4 + 2,
                 0xFFFFAAAA, false); // Light red for alt dimension
