@@ -428,8 +428,7 @@ public class HUDConfigScreen extends class_437 {
         String display = label + ": " + hexColor;
         this.method_37063(class_4185.method_46430(class_2561.method_43470(display), button -> {
             // Simple color cycling instead of a full color picker
-            int newColor = cycleColor(color);
-            setter.accept(newColor);
+            setter.accept(cycleColor(color));
             this.method_41843();
         }).method_46434(x, y, 200, 20).method_46431());
         return y + 28;

@@ -23,12 +23,11 @@ public class TextProperties {
     private static final Logger LOGGER = LoggerFactory.getLogger("overlay");
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
-    // Config lives in the game's run directory
-    static final Path CONFIG_DIR = Paths.get(class_310.method_1551().field_1697.getAbsolutePath(), "config");
     /**
-     * CONFIG_DIR is computed when the class loads, so class_310.method_1551() must already return
-     * a client with field_1697 set at that point.
+     * Config lives in the game's run directory. CONFIG_DIR is computed when the class loads, so
+     * class_310.method_1551() must already return a client with field_1697 set at that point.
      */
+    static final Path CONFIG_DIR = Paths.get(class_310.method_1551().field_1697.getAbsolutePath(), "config");
     private static final Path CONFIG_FILE = CONFIG_DIR.resolve("overlayhudtext.json");
 
     private String font = "default";

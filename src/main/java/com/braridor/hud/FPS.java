@@ -18,8 +18,7 @@ public class FPS {
 
         HUDConfig.FPSSettings settings = Client.getHudConfig().getFPSSettings();
 
-        // Rounded to a whole number so the %d format and the integer thresholds apply.
-        int fps = Math.round(client.method_47599());
+        int fps = client.method_47599();
         String fpsText = String.format("FPS: %d", fps);
 
         // Text colour comes from the frame rate; settings.color is not used here.
